@@ -98,7 +98,7 @@ public class Layer_Base extends CCLayer
 
 	public boolean TouchUpCheck(CCNode n, float wX, float wY)
 	{
-		return n == m_pressNode && TouchDownCheck(n, wX, wY);
+		return TouchDownCheck(n, wX, wY);
 	}
 
 	public void ButtonDownEffect(CCNode n, boolean bSound)
@@ -125,7 +125,7 @@ public class Layer_Base extends CCLayer
 		m_pressNode = null;
 	}
 
-	/** Restores the pressed node's scale; m_pressNode stays for the subclass's TouchUpCheck. */
+	/** Restores the pressed node's scale; m_pressNode stays for the subclass to compare. */
 	public void onTouchUp(float wX, float wY)
 	{
 		if (m_pressNode != null) m_pressNode.setScale(m_fPressScale);
