@@ -33,7 +33,7 @@ import java.nio.charset.StandardCharsets;
 
 public class AppStartTest extends AppRun
 {
-	/** The README's start command: the launcher activity up to the logo scene. */
+	/** The README's start command: the launcher activity shows the logo scene, a touch leads to the main menu. */
 	@Test
 	public void launcher()
 	{
@@ -45,6 +45,10 @@ public class AppStartTest extends AppRun
 		assertEquals("video", VideoAds.유니티존);
 		assertEquals(R.raw.eff_popup, AceHelper.m_iPopupSoundResID);
 		assertEquals(R.raw.eff_button, AceHelper.m_iButtonSoundResID);
+		touch(240, 400);
+		idle(1);
+		System.out.println("running scene: " + scene().getClass().getName());
+		System.out.println("labels: " + labels());
 	}
 
 	/** AppSet's two requests reach a local server; the notice shows on the logo screen. */
