@@ -305,7 +305,7 @@ public class GameManager
 			else if(o.m_iBase < 5 && CM().m_DummySlot.m_list.size() > 4) fn_고();
 			else fn_스톱();
 		}
-		else if(end) fn_종료(m_iBase >= 7 ? m_iUser : o.m_iBase >= 7 ? o.m_iUser : 9);
+		else if(end) fn_종료(m_iBase >= 7 && m_iBase > m_iGoScore ? m_iUser : 9);	// 고 뒤 점수가 늘지 않았으면 나가리
 		else o.UserTurnStart();
 	}
 
