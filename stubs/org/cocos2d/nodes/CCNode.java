@@ -36,10 +36,6 @@ public class CCNode {
 		c.parent = null;
 	}
 
-	public void removeAllChildren(boolean cleanup) {
-		for (CCNode c : new ArrayList<>(children)) removeChild(c, cleanup);
-	}
-
 	public void removeFromParentAndCleanup(boolean cleanup) {
 		if (parent != null) parent.removeChild(this, cleanup);
 	}
@@ -70,7 +66,6 @@ public class CCNode {
 	public CCAction runAction(CCAction a) { actions.add(a); a.start(this); return a; }
 	public void stopAllActions() { for (CCAction a : new ArrayList<>(actions)) stopAction(a); }
 	public void stopAction(CCAction a) { if (actions.remove(a)) a.stop(); }
-	public int numberOfRunningActions() { return actions.size(); }
 	public void pauseSchedulerAndActions() { paused = true; }
 	public void resumeSchedulerAndActions() { paused = false; }
 	public void scheduleUpdate() { scheduled = true; }

@@ -30,5 +30,4 @@ public class CCTextureCache {
 	}
 
 	public void removeTexture(CCTexture2D t) { textures.values().remove(t); }
-	public void removeAllTextures() { textures.clear(); }
 }

@@ -11,6 +11,4 @@ public class CGPoint {
 		return p;
 	}
 
-	public static CGPoint make(float x, float y) { return ccp(x, y); }
-	public static CGPoint zero() { return ccp(0, 0); }
 }

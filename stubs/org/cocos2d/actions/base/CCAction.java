@@ -6,7 +6,6 @@ import org.cocos2d.nodes.CCNode;
 public abstract class CCAction {
 	protected CCNode target;
 
-	public CCNode getTarget() { return target; }
 	public void start(CCNode t) { target = t; }
 
 	public abstract void step(float dt);
