@@ -13,6 +13,7 @@ import com.ace.games.LeaderBoard;
 import com.braterix.Assist.G;
 import com.braterix.Assist.S;
 import com.braterix.Effect.Effect_uace0;
+import com.braterix.Effect.Effect_uad11;
 import com.braterix.Effect.Effect_ub098uac00ub9ac;
 import com.braterix.Effect.Effect_ub530ub2e5;
 import com.braterix.Game.Card;
@@ -323,6 +324,26 @@ public class GameTest extends AppRun
 		assertEquals("게임머니 1만냥이 무료충전되었습니다!", ShadowToast.getTextOfLatestToast());
 		Map<?, ?> best = (Map<?, ?>)get(LeaderBoard.class, "m_Best");
 		assertEquals(List.of(1L, 1L, 1L, 7L), List.of(best.get(2), best.get(3), best.get(4), best.get(6)));
+	}
+
+	/** 뻑 by the user, then 자뻑: it takes its own stack and a 피; the flip brings its fourth 광: effect type 4, 4 points. */
+	@Test
+	public void jabbukAndFourthGwang()
+	{
+		enter(0, 1, 9, 11, 12, 16, 29, 31, 41, 43, 15, 19, 4, 5, 33, 34, 37, 38, 45, 46, 30, 2, 42, 10, 14, 18, 22, 26, 28, 23, 40, 20, 8);
+		until(this::userTurn);
+		play(29);	// onto 30, the flip 28: 뻑
+		assertTrue(played(R.raw.eff_bbuk));
+		play(0);	// 1월 광; the flip takes 11월 광
+		assertEquals(6, cm().m_ComGetSlot.m_list.size());
+		assertFalse(played(R.raw.eff_jabbuk));
+		tap(31);
+		until(() -> effect(Effect_uad11.class) != null);
+		assertEquals(4, get(effect(Effect_uad11.class), "m_iType"));
+		assertTrue(played(R.raw.eff_jabbuk));
+		assertTrue(ids(cm().m_UserGetSlot).containsAll(List.of(28, 29, 30, 31, 8, 10)));
+		assertEquals(5, cm().m_ComGetSlot.m_list.size());	// one 피 stolen
+		assertEquals(4, user().m_iScore);
 	}
 
 	/** Job 14: the auto button plays the computer's choice for the user, again next turn; a touch while on cancels it. */

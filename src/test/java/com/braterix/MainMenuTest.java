@@ -105,7 +105,7 @@ public class MainMenuTest extends AppRun
 		assertTrue(labels().contains("▶50만냥 이상~500만냥 미만"));
 	}
 
-	/** Settings: nickname, BGM off stops the music, effects off mutes buttons, background rebuilds the menu; all saved. */
+	/** Settings: nickname, BGM off stops the music and on starts it, effects off mutes buttons, background rebuilds the menu; all saved. */
 	@Test
 	public void settingsAreAppliedAndSaved()
 	{
@@ -123,6 +123,9 @@ public class MainMenuTest extends AppRun
 		touch(280, 256);
 		assertFalse(AceHelper.m_bBGM);
 		assertEquals(0, get(Sound.class, "m_iBgmStream"));
+		touch(280, 256);
+		assertNotEquals(0, get(Sound.class, "m_iBgmStream"));
+		touch(280, 256);
 		touch(280, 322);
 		assertFalse(AceHelper.m_bSound);
 		shadowOf(pool).clearPlayed();
