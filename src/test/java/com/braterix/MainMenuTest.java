@@ -11,7 +11,6 @@ import android.widget.EditText;
 import com.ace.Assist.AceHelper;
 import com.ace.Framework.Popup;
 import com.ace.Framework.Sound;
-import com.ace.games.LeaderBoard;
 import com.braterix.Assist.S;
 import com.braterix.Popup.Popup_uac00uc774ub4dc;
 import com.braterix.Popup.Popup_ud1b5uacc4;
@@ -79,7 +78,7 @@ public class MainMenuTest extends AppRun
 	public void rankingShowsTheBoards()
 	{
 		menu("철수", 10000);
-		LeaderBoard.Submit(2, 7);
+		activity.RegisterLeaderBoard(2, 7);
 		touch(154, 588);
 		assertTrue(shadowOf(dialog()).getMessage().toString().contains("리더보드 2: 7"));
 	}
