@@ -14,12 +14,6 @@ public class CCColorLayer extends CCLayer {
 		return l;
 	}
 
-	public static CCColorLayer node(ccColor4B c, float w, float h) {
-		CCColorLayer l = node(c);
-		l.setContentSize(w, h);
-		return l;
-	}
-
 	public void setColor(ccColor3B c) { color = c; }
 	public ccColor3B getColor() { return color; }
 }

@@ -6,5 +6,4 @@ import org.cocos2d.nodes.CCNode;
 
 public class CCLayer extends CCNode {
 	public CCLayer() { setContentSize(CCDirector.sharedDirector().winSize()); }
-	public static CCLayer node() { return new CCLayer(); }
 }

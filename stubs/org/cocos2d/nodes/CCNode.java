@@ -43,13 +43,11 @@ public class CCNode {
 	public CCNode getParent() { return parent; }
 	public List<CCNode> getChildren() { return children; }
 	public void setPosition(float x, float y) { this.x = x; this.y = y; }
-	public void setPosition(CGPoint p) { setPosition(p.x, p.y); }
 	public CGPoint getPosition() { return CGPoint.ccp(x, y); }
 	public void setContentSize(float w, float h) { this.w = w; this.h = h; }
 	public void setContentSize(CGSize s) { setContentSize(s.width, s.height); }
 	public CGSize getContentSize() { return CGSize.make(w, h); }
 	public void setAnchorPoint(float x, float y) { ax = x; ay = y; }
-	public void setAnchorPoint(CGPoint p) { setAnchorPoint(p.x, p.y); }
 	public CGPoint getAnchorPoint() { return CGPoint.ccp(ax, ay); }
 	public void setScale(float s) { sx = sy = s; }
 	public float getScale() { return sx; }
@@ -88,7 +86,6 @@ public class CCNode {
 		for (CCNode c : new ArrayList<>(children)) c.cleanup();
 	}
 
-	public boolean isRunning() { return running; }
 
 	public CGPoint convertToWorldSpace(float x, float y) {
 		for (CCNode n = this; n != null; n = n.parent) {

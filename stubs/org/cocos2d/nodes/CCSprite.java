@@ -5,7 +5,6 @@ import org.cocos2d.opengl.CCTexture2D;
 import org.cocos2d.types.ccColor3B;
 
 public class CCSprite extends CCNode {
-	private CCTexture2D texture;
 	private ccColor3B color = new ccColor3B(255, 255, 255);
 
 	CCSprite() { setAnchorPoint(0.5f, 0.5f); }
@@ -18,11 +17,9 @@ public class CCSprite extends CCNode {
 	public static CCSprite sprite(String path) { return new CCSprite(path); }
 
 	public void setTexture(CCTexture2D t) {
-		texture = t;
 		setContentSize(t.getWidth(), t.getHeight());
 	}
 
-	public CCTexture2D getTexture() { return texture; }
 	public void setColor(ccColor3B c) { color = c; }
 	public ccColor3B getColor() { return color; }
 }

@@ -113,7 +113,7 @@ public abstract class AppRun
 		touch((a.x + b.x) / 2, 800 - (a.y + b.y) / 2);
 	}
 
-	protected Object scene() { return S.SceneManager.GetScene(); }
+	protected Object scene() { return get(S.SceneManager, "m_Scene"); }
 
 	protected List<String> labels()
 	{

@@ -23,11 +23,6 @@ public class SceneManager
 		return m_iSceneID;
 	}
 
-	public Scene_Base GetScene()
-	{
-		return m_Scene;
-	}
-
 	public void CallScene(int id)
 	{
 		// 이전 씬: onExit (엔진) -> onDestroy
