@@ -48,8 +48,8 @@ public class Popup_ud1b5uacc4 extends Popup_Base
 
 		float f승률=0;
 
-	    // Avoids dividing by zero; with no wins the rate stays 0.
-	    if(게임수 != 0 && G.m_i승리기록 != 0 )	f승률 = (float) G.m_i승리기록 / 게임수 * 100;
+	    // Avoids dividing by zero; with no wins the rate stays 0. Multiplying first keeps whole tens exact.
+	    if(게임수 != 0 && G.m_i승리기록 != 0 )	f승률 = (float) G.m_i승리기록 * 100 / 게임수;
 
 	    String 누적승률;
 
