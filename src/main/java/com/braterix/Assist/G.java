@@ -33,7 +33,7 @@ public class G
 	// 게임진행
 	long m_l컴머니, m_l복구머니;
 	public int m_i게임레벨, m_i점당판돈 = 100, m_i컴AI레벨 = 1, m_i광고노출빈도 = 3;
-	public int m_i현재게임선 = 1, m_i현재턴유저 = 1, m_i현재승리자 = 9, m_i나가리횟수, m_i밀기횟수;
+	public int m_i현재게임선 = D.USER.유저, m_i현재턴유저 = D.USER.유저, m_i현재승리자 = D.USER.없음, m_i나가리횟수, m_i밀기횟수;
 	public boolean m_b게임진행중, m_b터치입력가능, m_b자동치기, m_b패리스트보기, m_b유저패미니뷰모드, m_b컴패숨기기;
 	public boolean m_b컴입장, m_b총통, m_b쓰리뻑, m_b올인모드;
 	public boolean m_b유저승리, m_b컴승리, m_b유저파산, m_b컴파산, m_b최고획득금액, m_b최다연승기록;

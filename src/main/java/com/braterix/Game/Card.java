@@ -1,5 +1,7 @@
 package com.braterix.Game;
 
+import com.braterix.Assist.B;
+
 import org.cocos2d.actions.interval.CCDelayTime;
 import org.cocos2d.actions.interval.CCMoveTo;
 import org.cocos2d.actions.interval.CCScaleTo;
@@ -60,12 +62,12 @@ public class Card extends CCSprite
 	void Place(float x, float y, float s)
 	{
 		setScale(s);
-		setPosition(x + 25 * s, 800 - y - 38 * s);
+		setPosition(x + 25 * s, B.작업해상도_세로 - y - 38 * s);
 	}
 
 	void MoveTo(float x, float y, float s, float delay)
 	{
-		CGPoint p = CGPoint.ccp(x + 25 * s, 800 - y - 38 * s), o = getPosition();
+		CGPoint p = CGPoint.ccp(x + 25 * s, B.작업해상도_세로 - y - 38 * s), o = getPosition();
 		if(p.x == o.x && p.y == o.y && s == getScale()) return;
 		stopAllActions();
 		runAction(CCSequence.actions(CCDelayTime.action(delay), CCSpawn.actions(CCMoveTo.action(0.25f, p), CCScaleTo.action(0.25f, s))));

@@ -1,6 +1,7 @@
 package com.braterix.Game;
 
 import com.ace.Framework.Layer_Base;
+import com.braterix.Assist.B;
 import com.braterix.Assist.G;
 import com.braterix.Assist.S;
 
@@ -29,7 +30,7 @@ public class GameBackground extends Layer_Base
 			m_label닉네임 = AddChild(this, MakeLabel("", 236, 24, CENTER, 20, ccWHITE3), 4, 638);
 			m_label머니 = AddChild(this, MakeLabel("", 236, 22, CENTER, 18, ccc3(255, 214, 0)), 4, 664);
 			m_label판돈 = AddChild(this, MakeLabel("", 232, 22, CENTER, 16, ccWHITE3), 244, 664);
-			m_label입장 = AddChild(this, MakeLabel("새로운 상대가 입장했습니다", 480, 40, CENTER, 26, ccc3(255, 214, 0)), 0, 380);
+			m_label입장 = AddChild(this, MakeLabel("새로운 상대가 입장했습니다", B.작업해상도_가로, 40, CENTER, 26, ccc3(255, 214, 0)), 0, 380);
 			m_label입장.setOpacity(0);
 		}
 		ChangeSpriteTexture(m_sprite배경, String.format("badak/bg_%d.jpg", g.fn_배경번호()));

@@ -1,5 +1,6 @@
 package com.braterix.Game;
 
+import com.braterix.Assist.D;
 import com.braterix.Assist.G;
 import com.braterix.Assist.S;
 import com.braterix.Manager.SoundPlayManager;
@@ -39,16 +40,16 @@ public class GameMain
 		G g = S.G;
 		for(int u = 1; u >= 0; u--)
 		{
-			CardSlot hand = u == 1 ? g.m_카드매니저.m_UserClosedSlot : g.m_카드매니저.m_ComClosedSlot;
+			CardSlot hand = u == D.USER.유저 ? g.m_카드매니저.m_UserClosedSlot : g.m_카드매니저.m_ComClosedSlot;
 			for(int m = 1; m <= 12; m++) if(hand.Month(m).size() == 4)	// 총통
 			{
 				g.m_b총통 = true;
 				SoundPlayManager.fn_총통(u);
-				(u == 1 ? g.m_유저게임매니저 : g.m_컴게임매니저).fn_종료(u);
+				(u == D.USER.유저 ? g.m_유저게임매니저 : g.m_컴게임매니저).fn_종료(u);
 				return;
 			}
 		}
-		g.m_i현재턴유저 = g.m_i현재게임선 == 0 ? 0 : 1;
+		g.m_i현재턴유저 = g.m_i현재게임선 == D.USER.컴 ? D.USER.컴 : D.USER.유저;
 		m_scene.fn_게임이어하기();
 	}
 

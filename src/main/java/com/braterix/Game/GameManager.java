@@ -4,6 +4,7 @@ import com.ace.Framework.Dialog;
 import com.ace.Framework.Effect;
 import com.ace.Framework.Effect_Base;
 import com.ace.Framework.Listener;
+import com.braterix.Assist.D;
 import com.braterix.Assist.G;
 import com.braterix.Assist.S;
 import com.braterix.Effect.Effect_uace0;
@@ -61,17 +62,17 @@ public class GameManager
 
 	CardSlot Hand()
 	{
-		return m_iUser == 1 ? CM().m_UserClosedSlot : CM().m_ComClosedSlot;
+		return m_iUser == D.USER.유저 ? CM().m_UserClosedSlot : CM().m_ComClosedSlot;
 	}
 
 	CardSlot Get()
 	{
-		return m_iUser == 1 ? CM().m_UserGetSlot : CM().m_ComGetSlot;
+		return m_iUser == D.USER.유저 ? CM().m_UserGetSlot : CM().m_ComGetSlot;
 	}
 
 	GameManager Other()
 	{
-		return m_iUser == 1 ? S.G.m_컴게임매니저 : S.G.m_유저게임매니저;
+		return m_iUser == D.USER.유저 ? S.G.m_컴게임매니저 : S.G.m_유저게임매니저;
 	}
 
 	void Wait(float sec, String step)
@@ -84,17 +85,17 @@ public class GameManager
 		G g = S.G;
 		g.m_i현재턴유저 = m_iUser;
 		m_b입력 = true;
-		if(m_iUser == 1)
+		if(m_iUser == D.USER.유저)
 		{
 			g.m_b터치입력가능 = true;
 			SoundPlayManager.fn_내턴();
 		}
-		if(m_iUser == 0 || g.m_b자동치기 || Hand().m_list.isEmpty()) Wait(0.6f, "fn_자동");
+		if(m_iUser == D.USER.컴 || g.m_b자동치기 || Hand().m_list.isEmpty()) Wait(0.6f, "fn_자동");
 	}
 
 	public void fn_자동()
 	{
-		if(m_iUser == 0 || S.G.m_b자동치기 || Hand().m_list.isEmpty()) UserCardSelect(ComAILevel2());
+		if(m_iUser == D.USER.컴 || S.G.m_b자동치기 || Hand().m_list.isEmpty()) UserCardSelect(ComAILevel2());
 	}
 
 	// index -1: an empty hand only flips the pile (after a 폭탄)
@@ -103,7 +104,7 @@ public class GameManager
 		G g = S.G;
 		CardManager cm = CM();
 		ArrayList<Card> hand = Hand().m_list;
-		if(g.m_i현재턴유저 != m_iUser || !m_b입력 || m_iUser == 1 && !g.m_b터치입력가능 || index >= hand.size() || index < 0 && !hand.isEmpty()) return;
+		if(g.m_i현재턴유저 != m_iUser || !m_b입력 || m_iUser == D.USER.유저 && !g.m_b터치입력가능 || index >= hand.size() || index < 0 && !hand.isEmpty()) return;
 		m_b입력 = false;
 		g.m_b터치입력가능 = false;
 		m_iTurnCount++;
@@ -276,8 +277,8 @@ public class GameManager
 		if((d & 2) != 0) SoundPlayManager.fn_홍단(m_iUser);
 		if((d & 4) != 0) SoundPlayManager.fn_청단(m_iUser);
 		if((d & 8) != 0) SoundPlayManager.fn_초단(m_iUser);
-		fn_비상(CM().m_sprite유저_고비상, u.m_iBird == 2 && c.m_iBird == 0, 1);
-		fn_비상(CM().m_sprite컴_고비상, c.m_iBird == 2 && u.m_iBird == 0, 0);
+		fn_비상(CM().m_sprite유저_고비상, u.m_iBird == 2 && c.m_iBird == 0, D.USER.유저);
+		fn_비상(CM().m_sprite컴_고비상, c.m_iBird == 2 && u.m_iBird == 0, D.USER.컴);
 	}
 
 	static void fn_비상(CCSprite s, boolean b, int user)
@@ -300,12 +301,12 @@ public class GameManager
 		if(g.m_b쓰리뻑) fn_종료(m_iUser);
 		else if(m_iBase >= 7 && m_iBase > m_iGoScore && !end)
 		{
-			if(m_iUser == 1 && !g.m_b자동치기)
+			if(m_iUser == D.USER.유저 && !g.m_b자동치기)
 				S.MainActivity.runOnUiThread(() -> Dialog.Show("", m_iScore + "점입니다. 고 하시겠습니까?", "고", "스톱", (dlg, w) -> fn_고(), (dlg, w) -> fn_스톱()));
 			else if(o.m_iBase < 5 && CM().m_DummySlot.m_list.size() > 4) fn_고();
 			else fn_스톱();
 		}
-		else if(end) fn_종료(m_iBase >= 7 && m_iBase > m_iGoScore ? m_iUser : 9);	// 고 뒤 점수가 늘지 않았으면 나가리
+		else if(end) fn_종료(m_iBase >= 7 && m_iBase > m_iGoScore ? m_iUser : D.USER.없음);	// 고 뒤 점수가 늘지 않았으면 나가리
 		else o.UserTurnStart();
 	}
 
@@ -325,7 +326,7 @@ public class GameManager
 		fn_종료(m_iUser);
 	}
 
-	// w: 1 user, 0 computer, 9 nagari
+	// w: the winning side (D.USER), 없음 for nagari
 	void fn_종료(int w)
 	{
 		S.G.m_i현재승리자 = w;
@@ -340,7 +341,7 @@ public class GameManager
 	{
 		ArrayList<Card> hand = Hand().m_list;
 		int n = hand.size(), best = -1, bv = -99;
-		if(m_iUser == 0 && n > 0 && CardManager.m_random.nextInt(10) < 3 - S.G.m_i컴AI레벨) return CardManager.m_random.nextInt(n);
+		if(m_iUser == D.USER.컴 && n > 0 && CardManager.m_random.nextInt(10) < 3 - S.G.m_i컴AI레벨) return CardManager.m_random.nextInt(n);
 		for(int i = 0; i < n; i++)
 		{
 			Card c = hand.get(i);

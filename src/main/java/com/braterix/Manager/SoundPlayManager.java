@@ -2,6 +2,7 @@ package com.braterix.Manager;
 
 import com.ace.Assist.AceHelper;
 import com.ace.Framework.Sound;
+import com.braterix.Assist.D;
 import com.braterix.Assist.S;
 import com.braterix.gostop_net.R;
 
@@ -54,9 +55,9 @@ public final class SoundPlayManager
 	{
 		// Scene 2 gets the home BGM and scene 3 the game BGM. Any other scene issues no call, so
 		// whatever is playing carries on.
-		if ( S.SceneManager.GetSceneID() == 2)
+		if ( S.SceneManager.GetSceneID() == D.SCENE.메인)
 			Sound.PlayBgm(R.raw.bgm_home);
-		else if ( S.SceneManager.GetSceneID() == 3)
+		else if ( S.SceneManager.GetSceneID() == D.SCENE.게임)
 			Sound.PlayBgm(R.raw.bgm_game);
 	}
 	
@@ -267,7 +268,7 @@ public final class SoundPlayManager
 	{
 		int index = 0;
 		
-		if (usertype == 1)
+		if (usertype == D.USER.유저)
 		{
 			m_iUserIndex++;
 			if ( m_iUserIndex > 9 )

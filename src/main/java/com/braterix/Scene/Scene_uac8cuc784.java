@@ -15,6 +15,7 @@ import com.ace.ads.AdsListener;
 import com.ace.ads.VideoAds;
 import com.ace.ads.VideoAdsListener;
 import com.braterix.Activity.AppStartActivity;
+import com.braterix.Assist.D;
 import com.braterix.Assist.G;
 import com.braterix.Assist.S;
 import com.braterix.Effect.Effect_ub098uac00ub9ac;
@@ -144,7 +145,7 @@ public class Scene_uac8cuc784 extends Scene_Base {
 			}
 		}
 		else {
-			if(gameData.m_i현재턴유저 == 1) {
+			if(gameData.m_i현재턴유저 == D.USER.유저) {
 				int index = gameData.m_카드매니저.m_UserClosedSlot.TouchCheck(x, y);
 				// TouchCheck returns -1 when no closed-slot card is hit.
 				if(index > -1) {
@@ -175,7 +176,7 @@ public class Scene_uac8cuc784 extends Scene_Base {
 			}
 		}
 		else {
-			if (gameData.m_i현재턴유저 == 1) {
+			if (gameData.m_i현재턴유저 == D.USER.유저) {
 				int index = gameData.m_카드매니저.m_UserClosedSlot.TouchCheck(x, y);
 				if (index > -1) {
 					Card card = gameData.m_카드매니저.m_UserClosedSlot.GetCardReference(index);
@@ -237,8 +238,8 @@ public class Scene_uac8cuc784 extends Scene_Base {
 		gameData.m_게임백그라운드.Init();
 		m_GameMark.Init();
 		m_sprite자동치기.setVisible(true);
-		// 1 is the user's turn, so the matching manager resumes.
-		if(gameData.m_i현재턴유저 == 1) {
+		// On the user's turn the user's manager resumes, else the computer's.
+		if(gameData.m_i현재턴유저 == D.USER.유저) {
 			gameData.m_유저게임매니저.UserTurnStart();
 		}
 		else {
@@ -260,8 +261,8 @@ public class Scene_uac8cuc784 extends Scene_Base {
 		gameData.m_b컴패숨기기 = false;
 		gameData.m_b총통 = false;
 		gameData.m_b쓰리뻑 = false;
-		// 9 means no winner yet. fn_게임종료 treats a game still at 9 as the no-result branch.
-		gameData.m_i현재승리자 = 9;
+		// 없음 means no winner yet. fn_게임종료 treats a game still at 없음 as the no-result branch.
+		gameData.m_i현재승리자 = D.USER.없음;
 
 		// 머니기록
 		gameData.fn_복구머니기록();
@@ -328,7 +329,7 @@ public class Scene_uac8cuc784 extends Scene_Base {
 		m_sprite자동치기효과.setVisible(false);
 
 		// 나가리
-		if(gameData.m_i현재승리자 == 9) {
+		if(gameData.m_i현재승리자 == D.USER.없음) {
 			gameData.m_b게임진행중 = false;
 			gameData.m_i나가리횟수++;
 			gameData.fn_세이브파일저장();
@@ -361,10 +362,10 @@ public class Scene_uac8cuc784 extends Scene_Base {
 		gameData.m_b최고획득금액 = false;
 		gameData.m_b최다연승기록 = false;
 
-		// 1 is a user win and 0 a computer win. Any other value leaves both false, giving
+		// A user or computer win sets its flag. Any other value leaves both false, giving
 		// multiplier 1 and zero money.
-		if(gameData.m_i현재승리자 == 1) gameData.m_b유저승리 = true;
-		else if(gameData.m_i현재승리자 == 0) gameData.m_b컴승리 = true;
+		if(gameData.m_i현재승리자 == D.USER.유저) gameData.m_b유저승리 = true;
+		else if(gameData.m_i현재승리자 == D.USER.컴) gameData.m_b컴승리 = true;
 		gameData.m_i현재게임선 = gameData.m_i현재승리자;
 
 		// Picks the computer manager when neither side won, but that case never reads it.
@@ -605,6 +606,6 @@ public class Scene_uac8cuc784 extends Scene_Base {
 	}
 
 	public void fn_나가기() {
-		SceneManager.CallScene(2);
+		SceneManager.CallScene(D.SCENE.메인);
 	}
 }

@@ -6,6 +6,7 @@ import com.ace.Framework.Scene_Base;
 import com.ace.igaworks.LiveOps;
 import com.braterix.Activity.AppStartActivity;
 import com.braterix.Assist.AppSet;
+import com.braterix.Assist.D;
 import com.braterix.Assist.G;
 import com.braterix.Assist.S;
 import com.braterix.Manager.SceneManager;
@@ -111,6 +112,6 @@ public class Scene_ub85cuace0 extends Scene_Base {
 	}
 
 	public void fn_다음씬시작() {
-		SceneManager.CallScene(2);
+		SceneManager.CallScene(D.SCENE.메인);
 	}
 }

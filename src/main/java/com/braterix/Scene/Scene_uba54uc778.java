@@ -15,6 +15,7 @@ import com.ace.Manager.Cocos2dManager;
 import com.ace.ads.VideoAds;
 import com.ace.ads.VideoAdsListener;
 import com.braterix.Activity.AppStartActivity;
+import com.braterix.Assist.D;
 import com.braterix.Assist.G;
 import com.braterix.Assist.S;
 import com.braterix.Manager.SceneManager;
@@ -167,9 +168,9 @@ public class Scene_uba54uc778 extends Scene_Base {
         // Game state is reset here, before the scene switch.
         if(TouchUpCheck(m_sprite시작, x, y)) {
             gameData.m_b컴입장 = false;
-            gameData.m_i현재게임선 = 1;
-            gameData.m_i현재턴유저 = 1;
-            SceneManager.CallScene(3);
+            gameData.m_i현재게임선 = D.USER.유저;
+            gameData.m_i현재턴유저 = D.USER.유저;
+            SceneManager.CallScene(D.SCENE.게임);
         }
         else if(TouchUpCheck(m_sprite충전소, x, y)) {
             Popup.Show(new Popup_ucda9uc804uc18c(new PopupListener(){
@@ -195,7 +196,7 @@ public class Scene_uba54uc778 extends Scene_Base {
                     m_label닉네임.setString(gameData.m_s닉네임);
                     // m_sprite배경 was loaded once from m_i배경번호, so a new background takes effect
                     // only when the scene is rebuilt.
-                    if (m_i배경번호 != gameData.fn_배경번호()) SceneManager.CallScene(2);
+                    if (m_i배경번호 != gameData.fn_배경번호()) SceneManager.CallScene(D.SCENE.메인);
                 }
             }));
         }
