@@ -51,8 +51,7 @@ public class AppSet
 	{
 		// When this reports no connection nothing is requested, so the notice fields keep whatever
 		// they held and the ad values keep their defaults.
-		boolean bCon = NetworkStatus.isConnected(S.MainActivity);
-		if( bCon )
+		if( NetworkStatus.isConnected(S.MainActivity) )
 		{
 			//공지전용 사이트 설정값들 가져오기
 			new WebTask(m_Activity).Get(B.공지사항주소, new WebTask.StringListener()
@@ -150,9 +149,7 @@ public class AppSet
 	{
 		// A missing tag gives null, and parseInt then throws NumberFormatException, so callers
 		// must catch.
-		String strFindValue = FindKeyValue(buffer, StartKey, EndKey );
-		int iValue = Integer.parseInt(strFindValue);
-		return iValue;
+		return Integer.parseInt(FindKeyValue(buffer, StartKey, EndKey ));
 	}
 	
 	

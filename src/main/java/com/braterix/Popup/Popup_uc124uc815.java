@@ -104,7 +104,7 @@ public class Popup_uc124uc815 extends Popup_Base
 		else if (TouchUpCheck(m_node비지엠, wX, wY))
 		{
 			// The flag is flipped before fn_배경음, which starts music only in scenes 2 and 3.
-			AceHelper.m_bBGM = AceHelper.m_bBGM ? false : true;
+			AceHelper.m_bBGM = !AceHelper.m_bBGM;
 			if ( AceHelper.m_bBGM)
 				SoundPlayManager.fn_배경음();
 			else
@@ -114,7 +114,7 @@ public class Popup_uc124uc815 extends Popup_Base
 	    }
 		else if (TouchUpCheck(m_node효과음, wX, wY))
 		{
-			AceHelper.m_bSound = AceHelper.m_bSound ? false : true;
+			AceHelper.m_bSound = !AceHelper.m_bSound;
 			fn_효과음이미지변경();
 	    }
 		else if (TouchUpCheck(m_node배경, wX, wY))

@@ -43,13 +43,12 @@ public class Popup_ud1b5uacc4 extends Popup_Base
 		AddChild(m_sprite팝업, m_sprite통계박스, 32, 260);
 		AddChild(m_sprite팝업, m_spriteNo, 148, 550);
 
-		// Casting one operand makes the sum a float, so the division below keeps its fraction.
-		float 게임수 = (float)G.m_i승리기록 + G.m_i패배기록;
+		float 게임수 = G.m_i승리기록 + G.m_i패배기록;
 
 		float f승률=0;
 
 	    // Avoids dividing by zero; with no wins the rate stays 0. Multiplying first keeps whole tens exact.
-	    if(게임수 != 0 && G.m_i승리기록 != 0 )	f승률 = (float) G.m_i승리기록 * 100 / 게임수;
+	    if(게임수 != 0 && G.m_i승리기록 != 0 )	f승률 = G.m_i승리기록 * 100 / 게임수;
 
 	    String 누적승률;
 

@@ -139,7 +139,7 @@ public class Scene_uac8cuc784 extends Scene_Base {
 		super.onTouchDown(x, y);
 		// While input is locked under auto-play, only the auto button reacts, and only to cancel
 		// auto-play.
-		if(S.G.m_b터치입력가능==false && S.G.m_b자동치기==true) {
+		if(gameData.m_b터치입력가능==false && gameData.m_b자동치기==true) {
 			if(m_sprite자동치기효과.getVisible() && TouchDownCheck(m_sprite자동치기, x, y)) {
 				ButtonDownEffect(m_sprite자동치기, true);
 			}
@@ -168,7 +168,7 @@ public class Scene_uac8cuc784 extends Scene_Base {
 	@Override
 	public void onTouchUp(float x, float y) {
 		super.onTouchUp(x, y);
-		if(S.G.m_b터치입력가능==false && S.G.m_b자동치기==true) {
+		if(gameData.m_b터치입력가능==false && gameData.m_b자동치기==true) {
 			if(m_sprite자동치기효과.getVisible() && TouchUpCheck(m_sprite자동치기, x, y)) {
 				gameData.m_b자동치기 = false;
 				m_sprite자동치기효과.setVisible(false);
@@ -493,7 +493,7 @@ public class Scene_uac8cuc784 extends Scene_Base {
 				}
 				else {
 					// 밀기횟수 초기화
-					S.G.m_i밀기횟수 = 0;
+					gameData.m_i밀기횟수 = 0;
 
 					// 구글플레이리더보드
 					GooglePlayGameServiceLog();
@@ -536,7 +536,7 @@ public class Scene_uac8cuc784 extends Scene_Base {
 			@Override
 			public void onVideoView(int iResult) {
 				// iResult is not checked, so every callback counts.
-				S.G.m_i밀기횟수++;
+				gameData.m_i밀기횟수++;
 
 				gameData.fn_Add컴승리머니(gameData.m_l게임결과획득머니);
 				Effect.Start(new Effect_ubc00uae30(new Listener() {

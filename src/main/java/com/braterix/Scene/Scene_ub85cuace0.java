@@ -6,6 +6,7 @@ import com.ace.Framework.Scene_Base;
 import com.ace.igaworks.LiveOps;
 import com.braterix.Activity.AppStartActivity;
 import com.braterix.Assist.AppSet;
+import com.braterix.Assist.B;
 import com.braterix.Assist.D;
 import com.braterix.Assist.G;
 import com.braterix.Assist.S;
@@ -67,7 +68,7 @@ public class Scene_ub85cuace0 extends Scene_Base {
 			Popup.Show(new Popup_ud06cub85cuc2a4(null));
 		}
 		else {
-			LiveOps.GetInstance().ShowNotiPopup("popupspace_main");
+			LiveOps.GetInstance().ShowNotiPopup(B.팝업스페이스키);
 		}
 	}
 

@@ -65,10 +65,10 @@ public class Scene_uba54uc778 extends Scene_Base {
         gameData.fn_점당판돈();
         m_label판돈.setString(gameData.fn_판돈스트링());
 
-        float fTotalPlay = (float) gameData.m_i승리기록 + gameData.m_i패배기록;
+        float fTotalPlay = gameData.m_i승리기록 + gameData.m_i패배기록;
         // Win rate as a percentage, forced to 0 when there are no games or no wins. For example, 3
         // wins and 1 loss give 3 * 100 / 4 = 75. Multiplying first keeps whole tens exact.
-        float fWinRate = (fTotalPlay == 0.0f || gameData.m_i승리기록 == 0) ? 0.0f : ((float)gameData.m_i승리기록 * 100.0f) / fTotalPlay;
+        float fWinRate = (fTotalPlay == 0.0f || gameData.m_i승리기록 == 0) ? 0.0f : gameData.m_i승리기록 * 100.0f / fTotalPlay;
         String niceWinRate;
         // Whole tens drop the decimal: 7 wins of 10 shows "70%" and 0 shows "0%". Any other value
         // keeps one decimal, so 75 shows "75.0%".
