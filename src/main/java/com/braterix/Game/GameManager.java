@@ -30,10 +30,10 @@ public class GameManager
 	public int m_iScore, m_iTurnCount, m_iScaleMilgi = 1;
 	public long m_lScale = 1;
 	int m_iGo, m_iGoScore, m_iBase, m_i뻑횟수, m_i배수;	// m_iGoScore: 마지막 고의 점수, m_i배수: 흔들기+폭탄
-	int m_iG, m_iBird, m_iDan;	// 광 이펙트 타입(2-5), 고도리 새 수, 완성된 단(비트 1 홍 2 청 3 초)
-	int m_iFa, m_iFb, m_iSteal;	// 낸 패/뒤집은 패의 월에 먼저 있던 바닥패 수, 뺏을 피
+	int m_i광타입, m_iBird, m_iDan;	// 광 이펙트 타입(2-5), 고도리 새 수, 완성된 단(비트 1 홍 2 청 3 초)
+	int m_i낸패바닥수, m_i뒤집은패바닥수, m_iSteal;	// 낸 패/뒤집은 패의 월에 먼저 있던 바닥패 수, 뺏을 피
 	boolean m_b입력;
-	Card m_a, m_b;
+	Card m_낸패, m_뒤집은패;
 	ArrayList<Effect_Base> m_effects = new ArrayList<Effect_Base>();
 	Listener m_next = this::fn_이펙트;
 
@@ -44,7 +44,7 @@ public class GameManager
 
 	public void Init()
 	{
-		m_iScore = m_iTurnCount = m_iGo = m_iGoScore = m_iBase = m_i뻑횟수 = m_i배수 = m_iG = m_iBird = m_iDan = 0;
+		m_iScore = m_iTurnCount = m_iGo = m_iGoScore = m_iBase = m_i뻑횟수 = m_i배수 = m_i광타입 = m_iBird = m_iDan = 0;
 		m_b입력 = false;
 		m_effects.clear();
 	}
@@ -65,7 +65,7 @@ public class GameManager
 		return m_iUser == D.USER.유저 ? CM().m_UserClosedSlot : CM().m_ComClosedSlot;
 	}
 
-	CardSlot Get()
+	CardSlot Captured()
 	{
 		return m_iUser == D.USER.유저 ? CM().m_UserGetSlot : CM().m_ComGetSlot;
 	}
@@ -109,16 +109,16 @@ public class GameManager
 		g.m_b터치입력가능 = false;
 		m_iTurnCount++;
 		m_iSteal = 0;
-		m_a = null;
+		m_낸패 = null;
 		if(index < 0)
 		{
 			fn_뒤집기();
 			return;
 		}
-		m_a = hand.get(index);
-		ArrayList<Card> play = Hand().Month(m_a.m_iMonth);
-		m_iFa = cm.m_BadakOpenedSlot.Month(m_a.m_iMonth).size();
-		boolean bomb = play.size() == 3 && m_iFa == 1;
+		m_낸패 = hand.get(index);
+		ArrayList<Card> play = Hand().Month(m_낸패.m_iMonth);
+		m_i낸패바닥수 = cm.m_BadakOpenedSlot.Month(m_낸패.m_iMonth).size();
+		boolean bomb = play.size() == 3 && m_i낸패바닥수 == 1;
 		if(play.size() == 3)
 		{
 			m_i배수++;
@@ -133,14 +133,14 @@ public class GameManager
 		if(!bomb)
 		{
 			play.clear();
-			play.add(m_a);
+			play.add(m_낸패);
 		}
 		for(Card c : play)
 		{
 			c.SetOpen(true);
 			cm.Move(c, cm.m_BadakOpenedSlot);
 		}
-		fn_놓기(m_iFa);
+		fn_놓기(m_i낸패바닥수);
 		cm.Arrange();
 		Wait(0.35f, "fn_뒤집기");
 	}
@@ -154,12 +154,12 @@ public class GameManager
 	public void fn_뒤집기()
 	{
 		CardManager cm = CM();
-		m_b = cm.m_DummySlot.m_list.get(0);
-		m_iFb = cm.m_BadakOpenedSlot.Month(m_b.m_iMonth).size();
-		m_b.SetOpen(true);
-		cm.Move(m_b, cm.m_BadakOpenedSlot);
+		m_뒤집은패 = cm.m_DummySlot.m_list.get(0);
+		m_i뒤집은패바닥수 = cm.m_BadakOpenedSlot.Month(m_뒤집은패.m_iMonth).size();
+		m_뒤집은패.SetOpen(true);
+		cm.Move(m_뒤집은패, cm.m_BadakOpenedSlot);
 		SoundPlayManager.fn_패_뒤집기();
-		fn_놓기(m_iFb);
+		fn_놓기(m_i뒤집은패바닥수);
 		cm.Arrange();
 		Wait(0.35f, "fn_먹기");
 	}
@@ -169,10 +169,10 @@ public class GameManager
 		CardManager cm = CM();
 		CardSlot floor = cm.m_BadakOpenedSlot;
 		ArrayList<Card> take = new ArrayList<Card>();
-		int mb = m_b.m_iMonth;
-		if(m_a != null && m_a.m_iMonth == mb)
+		int mb = m_뒤집은패.m_iMonth;
+		if(m_낸패 != null && m_낸패.m_iMonth == mb)
 		{
-			if(m_iFa == 1)	// 뻑
+			if(m_i낸패바닥수 == 1)	// 뻑
 			{
 				cm.m_i뻑주인[mb] = m_iUser;
 				SoundPlayManager.fn_뻑(m_iUser, ++m_i뻑횟수);
@@ -182,16 +182,16 @@ public class GameManager
 			{
 				m_iSteal++;
 				take.addAll(floor.Month(mb));
-				if(m_iFa == 0) SoundPlayManager.fn_쪽(m_iUser);
+				if(m_i낸패바닥수 == 0) SoundPlayManager.fn_쪽(m_iUser);
 				else m_effects.add(new Effect_ub530ub2e5(m_iUser, mb - 1, m_next));	// 따닥
 			}
 		}
 		else
 		{
-			if(m_a != null) fn_먹기(take, m_a, m_iFa);
-			fn_먹기(take, m_b, m_iFb);
+			if(m_낸패 != null) fn_먹기(take, m_낸패, m_i낸패바닥수);
+			fn_먹기(take, m_뒤집은패, m_i뒤집은패바닥수);
 		}
-		for(Card c : take) cm.Move(c, Get());
+		for(Card c : take) cm.Move(c, Captured());
 		if(floor.m_list.isEmpty())
 		{
 			m_iSteal++;
@@ -201,9 +201,9 @@ public class GameManager
 		for(; m_iSteal > 0; m_iSteal--)
 		{
 			Card p = null;
-			for(Card c : Other().Get().m_list) if(c.Pee() > 0 && (p == null || c.Pee() < p.Pee())) p = c;
+			for(Card c : Other().Captured().m_list) if(c.Pee() > 0 && (p == null || c.Pee() < p.Pee())) p = c;
 			if(p == null) break;
-			cm.Move(p, Get());
+			cm.Move(p, Captured());
 			n++;
 		}
 		if(n > 0) SoundPlayManager.fn_피뺏기(m_iUser, n);
@@ -236,12 +236,12 @@ public class GameManager
 		}
 	}
 
-	// 기본 점수; m_iG, m_iBird, m_iDan도 갱신
+	// 기본 점수; m_i광타입, m_iBird, m_iDan도 갱신
 	int Calc()
 	{
 		int k[] = new int[5], d[] = new int[4], pee = 0, bi = 0;
 		m_iBird = m_iDan = 0;
-		for(Card c : Get().m_list)
+		for(Card c : Captured().m_list)
 		{
 			k[c.m_iKind]++;
 			d[c.m_iDan]++;
@@ -249,7 +249,7 @@ public class GameManager
 			if(c.m_iIndex == 44) bi = 1;
 			if(c.Is고도리()) m_iBird++;
 		}
-		m_iG = k[0] == 3 ? 3 - bi : k[0] > 3 ? k[0] : 0;
+		m_i광타입 = k[0] == 3 ? 3 - bi : k[0] > 3 ? k[0] : 0;
 		int s = k[0] == 5 ? 15 : k[0] == 4 ? 4 : k[0] == 3 ? 3 - bi : 0;
 		for(int i = 1; i < 4; i++) if(d[i] == 3)
 		{
@@ -265,13 +265,13 @@ public class GameManager
 
 	void fn_점수()
 	{
-		int g = m_iG, b = m_iBird, d = m_iDan;
+		int g = m_i광타입, b = m_iBird, d = m_iDan;
 		m_iBase = Calc();
 		m_iScore = m_iBase + m_iGo;
 		GameManager o = Other(), u = S.G.m_유저게임매니저, c = S.G.m_컴게임매니저;
 		o.m_iBase = o.Calc();
 		o.m_iScore = o.m_iBase + o.m_iGo;
-		if(m_iG > g) m_effects.add(new Effect_uad11(m_iG, m_iUser, m_next));
+		if(m_i광타입 > g) m_effects.add(new Effect_uad11(m_i광타입, m_iUser, m_next));
 		if(m_iBird == 3 && b < 3) m_effects.add(new Effect_uace0ub3c4ub9ac(m_iUser, m_next));
 		d = m_iDan & ~d;
 		if((d & 2) != 0) SoundPlayManager.fn_홍단(m_iUser);

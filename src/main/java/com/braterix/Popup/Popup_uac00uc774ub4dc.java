@@ -30,9 +30,9 @@ public class Popup_uac00uc774ub4dc extends Popup_Base
 	 */
 	CCLabel   m_label재산 	  = MakeLabel(gameData.fn_유저머니스트링(), 300, 34, CENTER, 30, ccWHITE3);
 
-	public Popup_uac00uc774ub4dc(PopupListener PopupLiner)
+	public Popup_uac00uc774ub4dc(PopupListener listener)
 	{
-		super(16, 60, PopupLiner);
+		super(16, 60, listener);
 		// Runs before the rows below read gameData.m_i게임레벨, so the highlight uses the value it
 		// leaves there.
 		gameData.fn_현재게임레벨();

@@ -43,9 +43,9 @@ public class Popup_uc124uc815 extends Popup_Base
 	CCNode    m_node효과음	= MakeNode(270, 56);
 	CCNode    m_node배경	= MakeNode(270, 56);
 	
-	public Popup_uc124uc815(PopupListener PopupLiner)
+	public Popup_uc124uc815(PopupListener listener)
 	{
-		super(16, 60, PopupLiner);
+		super(16, 60, listener);
 
 		m_spriteNo  = MakeSprite("popup/pop_btn15.png");
 	
