@@ -134,7 +134,7 @@ public class GameTest extends AppRun
 		return null;
 	}
 
-	/** Job 13: the opponent enters, 10/10/8/20 are dealt, a touched card captures (the better of two), the computer answers. */
+	/** The opponent enters, 10/10/8/20 are dealt, a touched card captures (the better of two), the computer answers. */
 	@Test
 	public void opponentEntersDealsAndTurnsPass()
 	{
@@ -346,7 +346,7 @@ public class GameTest extends AppRun
 		assertEquals(4, user().m_iScore);
 	}
 
-	/** Job 14: the auto button plays the computer's choice for the user, again next turn; a touch while on cancels it. */
+	/** The auto button plays the computer's choice for the user, again next turn; a touch while on cancels it. */
 	@Test
 	public void autoPlayAndCancel()
 	{
@@ -364,7 +364,7 @@ public class GameTest extends AppRun
 		assertEquals(8, cm().m_UserClosedSlot.m_list.size());
 	}
 
-	/** Job 16: back is ignored while dealing; in the user's turn it asks, and leaving records a loss. */
+	/** Back is ignored while dealing; in the user's turn it asks, and leaving records a loss. */
 	@Test
 	public void backDuringTurnLeavesWithLoss()
 	{
@@ -379,7 +379,7 @@ public class GameTest extends AppRun
 		assertTrue(scene() instanceof Scene_uba54uc778);
 	}
 
-	/** Job 20: a press outside the cards shows the hand's mini view, the release restores it. */
+	/** A press outside the cards shows the hand's mini view, the release restores it. */
 	@Test
 	public void handMiniView()
 	{
