@@ -30,7 +30,6 @@ public class SceneManager
 		{
 			m_Scene.removeFromParentAndCleanup(true);
 			m_Scene.onDestroy();
-			m_iSceneState = D.SCENESTATE.DESTROY;
 		}
 
 		m_iSceneID = id;
